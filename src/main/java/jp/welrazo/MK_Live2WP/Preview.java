@@ -83,6 +83,18 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback,
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		isSurfaceStandby = false;
 		Log.v("surfaceDestroyed ", "SurfaceStandby = " + isSurfaceStandby);
+		// Clearing this field is what ends the run() loop; the interrupt cuts its sleep short, and
+		// the join lets its last frame finish before the bitmaps are freed.
+		Thread drawing = thread;
+		thread = null;
+		if (drawing != null) {
+			drawing.interrupt();
+			try {
+				drawing.join();
+			} catch (InterruptedException e) {
+
+			}
+		}
 		if (image != null) {
 			image.recycle();
 			image = null;
@@ -95,10 +107,6 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback,
 			bg01.recycle();
 			bg01 = null;
 		}
-		// Clearing this field is what ends the run() loop.
-		if (thread != null) {
-			thread = null;
-		}
 
 		System.gc();
 	}
@@ -106,8 +114,11 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback,
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
-		thread = new Thread(this);
-		thread.start();
+		// surfaceCreated has already started the drawing loop; a second one would share its bitmaps.
+		if (thread == null) {
+			thread = new Thread(this);
+			thread.start();
+		}
 		isSurfaceStandby = true;
 	}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -257,6 +258,19 @@ public class LauncherTest {
 		assertTrue(Color.alpha(bitmap.getPixel(219, 199)) == 255);
 		assertEquals(Color.TRANSPARENT, bitmap.getPixel(220, 0));
 		assertEquals(Color.TRANSPARENT, bitmap.getPixel(160, 200));
+	}
+
+	@Test
+	public void previewRunsOneDrawingLoopAndEndsItWithTheSurface() throws Exception {
+		Launcher launcher = start();
+		Preview preview = findPreview(launcher.findViewById(R.id.spinner1).getRootView());
+		preview.surfaceCreated(preview.getHolder());
+		Thread loop = Preview.thread;
+		// Android always follows surfaceCreated with surfaceChanged.
+		preview.surfaceChanged(preview.getHolder(), 0, 320, 400);
+		assertSame(loop, Preview.thread);
+		preview.surfaceDestroyed(preview.getHolder());
+		assertFalse(loop.isAlive());
 	}
 
 	private static Preview findPreview(View view) {
