@@ -769,7 +769,7 @@ Log.d("スピナーメニュー3の読み込み", "TempSpinner()  ");
 		});
 		
 		//更新間隔
-		Spinner spinner1 = (Spinner)findViewById(R.id.spinner4);
+		Spinner spinner4 = (Spinner)findViewById(R.id.spinner4);
 Log.d("スピナーメニュー4の読み込み", "Anime  ");
 		 // The default "４" is a full-width digit and maps to list_key 4.
 		 listStr = pref.getString("list_key", "４");
@@ -794,15 +794,14 @@ Log.d("スピナーメニュー4の読み込み", "Anime  ");
 			list_key = 4;
 		}
 		
-		// This local adapter and spinner1 shadow the fields of the same names. Only spinner4 is
-		// set up here.
+		// This local adapter shadows the field of the same name. Only spinner4 is set up here.
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,R.array.entries,R.layout.spinner);
 		adapter.setDropDownViewResource(R.layout.spinner_dropdown);
-		spinner1.setAdapter(adapter);
-		spinner1.setSelection(list_key);
+		spinner4.setAdapter(adapter);
+		spinner4.setSelection(list_key);
 
 Log.d("spinner4","スピナーの表示を保存されていたものに変更  ");
-		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		spinner4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			public void onItemSelected(AdapterView<?> parent,
 					View view, int position, long id) {
 				listStr = (String) parent.getItemAtPosition(position);
