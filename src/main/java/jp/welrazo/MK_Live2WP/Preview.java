@@ -190,13 +190,6 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback,
 
 		System.gc();
 
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inPurgeable = true;
-		options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-		BitmapFactory.Options options1 = new BitmapFactory.Options();
-		options1.inPurgeable = true;
-		options1.inPreferredConfig = Bitmap.Config.RGB_565;
-
 		width = canvas.getWidth();
 		height = canvas.getHeight();
 
@@ -245,13 +238,10 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback,
 
 			// 画像を横方向の中央に配置して描画
 			int imgWidth = image.getWidth();
-			int imgHeight = image.getHeight();
 
 			// This centres the image horizontally; its top edge is drawn at 0. For example, a
 			// canvas 1080 wide and an image 600 wide give w = 240.
 			int w = (width / 2) - (imgWidth / 2);
-			int h = (height / 2);
-			int half = (imgHeight / 2);
 
 			
 			canvas.drawBitmap(image, w, 0, null);
